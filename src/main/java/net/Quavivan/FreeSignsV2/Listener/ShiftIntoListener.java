@@ -1,0 +1,83 @@
+package net.Quavivan.FreeSignsV2.Listener;
+
+import java.util.ArrayList;
+
+import net.Quavivan.FreeSignsV2.FreeSignsV2;
+import net.Quavivan.FreeSignsV2.Utils.CreationManager;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Blocks shift-clicks in creation GUIs and cancels a creation when its GUI is closed.
+ */
+public class ShiftIntoListener implements Listener {
+	/**
+	 * Static but refilled by every constructor call, so only one instance should be created.
+	 */
+	private static ArrayList<String> noshift;
+
+	public ShiftIntoListener(){
+		noshift = new ArrayList<>();
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a76Select");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Item\u00a73Sign \u00a7b\u00bb \u00a721");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Item\u00a73Sign \u00a7b\u00bb \u00a722");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a721");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a722");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a723");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a74Command\u00a73Sign \u00a7b\u00bb \u00a721");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a74Command\u00a73Sign \u00a7b\u00bb \u00a722");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a721");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a722");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a723");
+		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Teleport\u00a73Sign \u00a7b\u00bb \u00a721");
+	}
+
+	@EventHandler
+	public void onShift(InventoryClickEvent e){
+		if(e.isShiftClick()){
+			Player p = (Player) e.getWhoClicked();
+			// Checks the top inventory so that shift-clicks from the player's own inventory into
+			// the GUI are blocked too.
+			Inventory iv = p.getOpenInventory().getTopInventory();
+			try{
+			if(iv != null) {
+				String name = iv.getName();
+				if (noshift.contains(name)) {
+					e.setCancelled(true);
+				}
+			}
+		}catch(Exception ex) {
+
+		}
+		}
+		}
+	@EventHandler
+	public void onClose(InventoryCloseEvent e){
+		Player p = (Player) e.getPlayer();
+		// A finished creation closes its GUI, so this flag stops that close from cancelling it;
+		// the flag is used only once.
+		if(CreationManager.justfinished.contains(p.getUniqueId())){
+			CreationManager.justfinished.remove(p.getUniqueId());
+			return;
+		}
+		if(noshift.contains(e.getInventory().getName().toString())){
+			// After a second, cancel the creation unless another creation GUI has been opened
+			new BukkitRunnable(){
+				@Override
+				public void run() {
+					// Moving from one phase to the next closes and reopens GUIs, so after 20 ticks
+					// a creation title still being open means the creation goes on.
+					if(noshift.contains(p.getOpenInventory().getTopInventory().getName().toString())) return;
+					FreeSignsV2.log(p.getOpenInventory().getTopInventory().getName().toString());
+					CreationManager.cancel(p);
+				}
+			}.runTaskLaterAsynchronously(FreeSignsV2.getPlugin(), 20);
+		}
+	}
+}
