@@ -1,0 +1,15 @@
+// Stand-in for Bukkit 1.8's BukkitObjectOutputStream: an object stream for the API's items, which are
+// Serializable in the stand-in.
+package org.bukkit.util.io;
+
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+
+public class BukkitObjectOutputStream extends ObjectOutputStream {
+
+	public BukkitObjectOutputStream(OutputStream out) throws IOException {
+		super(out);
+	}
+
+}
