@@ -24,7 +24,6 @@ import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.h2.H2Backend;
 import de.bwaldvogel.mongo.bson.BinData;
 import de.bwaldvogel.mongo.bson.Document;
-import de.bwaldvogel.mongo.exception.MongoServerError;
 
 public class MongoStandIn {
 
@@ -84,7 +83,7 @@ public class MongoStandIn {
 			String first = new String(((BinData) query.get("payload")).getData(), StandardCharsets.UTF_8);
 			String bare = first.substring(first.indexOf("n="));
 			if (!"SCRAM-SHA-1".equals(query.get("mechanism")) || !db.equals(database) || !user.equals(attribute(bare, 'n')))
-				throw failed();
+				return failed();
 			byte[] nonce = new byte[24];
 			new SecureRandom().nextBytes(nonce);
 			String serverFirst = "r=" + attribute(bare, 'r') + Base64.getEncoder().encodeToString(nonce) + ",s="
@@ -96,10 +95,10 @@ public class MongoStandIn {
 			String[] session = sessions.remove(channel);
 			String clientFinal = new String(((BinData) query.get("payload")).getData(), StandardCharsets.UTF_8);
 			if (session == null || session.length != 2 || !clientFinal.contains(",p="))
-				throw failed();
+				return failed();
 			String withoutProof = clientFinal.substring(0, clientFinal.lastIndexOf(",p="));
 			if (!attribute(clientFinal, 'r').equals(attribute(session[1], 'r')))
-				throw failed();
+				return failed();
 			byte[] authMessage = (session[0] + "," + session[1] + "," + withoutProof).getBytes(StandardCharsets.UTF_8);
 			// MongoDB's SCRAM-SHA-1 salts the hex MD5 of "user:mongo:password", not the password itself.
 			String digest = hex(MessageDigest.getInstance("MD5").digest((user + ":mongo:" + password).getBytes(StandardCharsets.UTF_8)));
@@ -111,13 +110,13 @@ public class MongoStandIn {
 			for (int i = 0; i < clientKey.length && i < signature.length; i++)
 				clientKey[i] ^= signature[i];
 			if (!Arrays.equals(MessageDigest.getInstance("SHA-1").digest(clientKey), storedKey))
-				throw failed();
+				return failed();
 			sessions.put(channel, LOGGED_IN);
 			byte[] serverSignature = hmac(hmac(salted, "Server Key".getBytes(StandardCharsets.UTF_8)), authMessage);
 			return answer(true, "v=" + Base64.getEncoder().encodeToString(serverSignature));
 		}
 		if (sessions.get(channel) != LOGGED_IN && !BEFORE_LOGIN.contains(name))
-			throw new MongoServerError(13, "Unauthorized", "command " + command + " requires authentication");
+			return error(13, "Unauthorized", "command " + command + " requires authentication");
 		return null;
 	}
 
@@ -126,8 +125,13 @@ public class MongoStandIn {
 				.append("payload", new BinData(payload.getBytes(StandardCharsets.UTF_8))).append("ok", 1.0);
 	}
 
-	private static MongoServerError failed() {
-		return new MongoServerError(18, "AuthenticationFailed", "Authentication failed.");
+	private static Document failed() {
+		return error(18, "AuthenticationFailed", "Authentication failed.");
+	}
+
+	/** MongoDB's answer to a command it refuses. */
+	private static Document error(int code, String codeName, String message) {
+		return new Document("ok", 0.0).append("errmsg", message).append("code", code).append("codeName", codeName);
 	}
 
 	/** The value of "k=value" in a comma-separated SCRAM message. */

@@ -1,10 +1,12 @@
 // Stand-in for the host part of a Bukkit 1.8 server (no Minecraft server can be had here): it creates the
 // world "world", loads the plug-in's main class named in plugin.yml through a class loader of its own,
 // calls onLoad and onEnable, ticks 20 times a second, and runs one console line at a time (see the
-// README). "stop" or the end of standard input disables the plug-in.
+// README). "stop" or the end of standard input disables the plug-in. Like a server's world folder,
+// worlds.txt keeps the worlds and sign blocks made here from one start to the next.
 package standin;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -12,9 +14,12 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +30,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -41,6 +47,9 @@ public class ServerHost {
 	private final Server server;
 	private final JavaPlugin plugin;
 	private final boolean realTime;
+	private final File worldFile = new File("worlds.txt");
+	private final List<String> worlds = new ArrayList<>();
+	private final List<Block> signs = new ArrayList<>();
 
 	/**
 	 * pluginLocation is the plug-in jar, or a folder of its classes with plugin.yml. With realTime
@@ -51,6 +60,18 @@ public class ServerHost {
 		server = new Server(out);
 		Bukkit.setServer(server);
 		server.createWorld("world");
+		if (worldFile.exists()) {
+			for (String line : Files.readAllLines(worldFile.toPath(), StandardCharsets.UTF_8)) {
+				String[] parts = line.split("\t", -1);
+				perform(parts[0]);
+				if (parts.length > 1) {
+					Sign sign = (Sign) signs.get(signs.size() - 1).getState();
+					for (int i = 1; i < parts.length; i++)
+						sign.setLine(i - 1, parts[i]);
+					sign.update();
+				}
+			}
+		}
 		ClassLoader loader = new PluginClassLoader(pluginLocation);
 		String main;
 		try (InputStream yml = loader.getResourceAsStream("plugin.yml")) {
@@ -61,8 +82,17 @@ public class ServerHost {
 		server.getPluginManager().enablePlugin(plugin);
 	}
 
-	public void stop() {
+	public void stop() throws IOException {
 		server.getPluginManager().disablePlugin(plugin);
+		List<String> lines = new ArrayList<>();
+		worlds.forEach(name -> lines.add("world " + name));
+		for (Block b : signs) {
+			Location l = b.getLocation();
+			if (b.getType() == Material.SIGN_POST)
+				lines.add("sign " + b.getWorld().getName() + " " + l.getBlockX() + " " + l.getBlockY() + " " + l.getBlockZ()
+						+ "\t" + String.join("\t", b.getLines()));
+		}
+		Files.write(worldFile.toPath(), lines, StandardCharsets.UTF_8);
 	}
 
 	public void tick() throws InterruptedException {
@@ -89,6 +119,7 @@ public class ServerHost {
 				return;
 			case "world":
 				server.createWorld(w[1]);
+				worlds.add(w[1]);
 				return;
 			case "join":
 				boolean op = w.length > 2 && w[2].equals("op");
@@ -96,7 +127,8 @@ public class ServerHost {
 				server.addPlayer(new Player(server, w[1], new Location(server.getWorld("world"), 0, 64, 0), op, perms));
 				return;
 			case "sign":
-				block(w, 1).setType(Material.SIGN_POST);
+				signs.add(block(w, 1));
+				signs.get(signs.size() - 1).setType(Material.SIGN_POST);
 				return;
 			case "lines":
 				Block b = block(w, 1);

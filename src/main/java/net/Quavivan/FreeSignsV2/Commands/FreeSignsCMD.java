@@ -109,8 +109,10 @@ public class FreeSignsCMD implements CommandExecutor {
 							if (fs != null) {
 								if (fs.isToggled()) {
 									fs.setToggled(!fs.isToggled());
+									Data.sendMessage(p, Data.signUntoggled);
 								} else {
 									fs.setToggled(!fs.isToggled());
+									Data.sendMessage(p, Data.signToggled);
 								}
 							} else {
 								Data.sendMessage(p, Data.noFreeSign);

@@ -19,6 +19,7 @@ import org.mongodb.morphia.annotations.Entity;
 import org.mongodb.morphia.annotations.Id;
 import org.mongodb.morphia.annotations.IndexOptions;
 import org.mongodb.morphia.annotations.Indexed;
+import org.mongodb.morphia.annotations.PostLoad;
 import org.mongodb.morphia.annotations.Transient;
 
 /**
@@ -158,6 +159,18 @@ public class FreeSign
             if(Data.debug) FreeSignsV2.log("§aFinished §7» §c" + getId());
         }
         
+    }
+    
+    /**
+     * Morphia gives the keys of delayed back as Strings, so they are turned into UUIDs again.
+     */
+    @PostLoad
+    private void restoreDelayKeys()
+    {
+        HashMap<UUID, Long> keys = new HashMap<>();
+        for (Object key : delayed.keySet().toArray())
+            keys.put(UUID.fromString(key.toString()), delayed.get(key));
+        delayed = keys;
     }
     
     public void removeDelay(Player p)

@@ -8,13 +8,12 @@ import org.bukkit.inventory.ItemStack;
 public class ContentManager {
 
 	/**
-	 * Copies the items in slots 0 to slots-2; the last index stays null because the loop stops at
-	 * slots-1.
+	 * Copies the items in slots 0 to slots-1.
 	 */
 	public static ItemStack[] get(int slots, Inventory iv) {
 		ItemStack[] cont = new ItemStack[slots];
 		FreeSignsV2.log(slots);
-		for (int i = 0; i < slots - 1; i++) {
+		for (int i = 0; i < slots; i++) {
 			cont[i] = iv.getItem(i);
 		}
 		return cont;

@@ -118,9 +118,8 @@ public class SignLoader {
           final ItemStack[] kit = new ItemStack[ks.getInvsize()];
           final String[] serkit = fs.getSerkit();
           final int[] slot = {0};
-          // The bound stops one short of serkit.length, mirroring the save loop, so the last slot
-          // is never read.
-          for (int ii = 0; ii < serkit.length - 1; ii++) {
+          // Every slot is read, mirroring the save loop.
+          for (int ii = 0; ii < serkit.length; ii++) {
             // Null entries are empty slots written by the saver and are left as null in the kit.
             if (!(serkit[ii] == null)) {
               kit[ii] = ItemSerializer.itemFrom64(serkit[ii]);

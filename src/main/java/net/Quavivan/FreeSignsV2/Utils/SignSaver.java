@@ -45,9 +45,8 @@ public class SignSaver {
 
         final ItemStack[] kit = ks.getKit();
         final String[] serkit = new String[kit.length];
-        // The last kit slot is skipped, matching the loader loop that reads one short of the
-        // length.
-        for (int ii = 0; ii < kit.length - 1; ii++) {
+        // Every kit slot is serialised, matching the loader loop.
+        for (int ii = 0; ii < kit.length; ii++) {
           if (!(kit[ii] == null)) {
             final String i = ItemSerializer.itemTo64(kit[ii]);
             serkit[ii] = i;
