@@ -139,6 +139,8 @@ public class FreeSignsCMD implements CommandExecutor {
 						} else {
 							Data.sendMessage(p, Data.lookAtASign);
 						}
+					} else {
+						Data.sendNoPerm(p);
 					}
 				} else {
 					usaage(p);
