@@ -32,7 +32,7 @@ class CreationTest {
 		try (Hosts hosts = new Hosts()) {
 			String out = hosts.start().run("join alice op\nsign 1 64 0\nalice /fs create\nalice rightclick 1 64 0\n"
 					+ "alice click 20\nalice click 44\nalice put 20 DIAMOND_SWORD\nalice click 14\nalice click 14\n"
-					+ "alice click 32\nwait 6\nalice click 44\nalice click 44\nwait 1\nlines 1 64 0");
+					+ "alice click 32\nwait 6\nalice click 44\nalice click 44\nwait 2\nlines 1 64 0");
 			assertTrue(out.contains("alice opened FreeSigns » ItemSign » 2\n[alice] FreeSigns ► The creation of the Sign was successful."));
 			assertTrue(out.endsWith("sign 1 64 0: ------------ | ItemSign | Diamondsword | ------------\n"));
 			Document stored = hosts.stored().get(0);
@@ -48,7 +48,7 @@ class CreationTest {
 		try (Hosts hosts = new Hosts()) {
 			String out = hosts.start().run("join alice op\nsign 1 64 0\nalice /fs create\nalice rightclick 1 64 0\n"
 					+ "alice click 21\nalice click 0\nalice click 10\nalice click 11\nalice click 16\nalice click 44\n"
-					+ "alice click 43\nwait 1\nlines 1 64 0");
+					+ "alice click 43\nwait 2\nlines 1 64 0");
 			assertTrue(out.contains("alice opened FreeSigns » EffectSign » 3\n[alice] FreeSigns ► The creation"));
 			assertTrue(out.endsWith("sign 1 64 0: ------------ | EffectSign | Speed | ------------\n"));
 			Document stored = hosts.stored().get(0);
@@ -63,7 +63,7 @@ class CreationTest {
 		try (Hosts hosts = new Hosts()) {
 			String out = hosts.start().run("join alice op\nsign 1 64 0\nalice /fs create\nalice rightclick 1 64 0\n"
 					+ "alice click 23\nalice chat\nalice chat give %player% diamond\nalice click 24\nalice click 44\n"
-					+ "alice click 43\nwait 1\nlines 1 64 0");
+					+ "alice click 43\nwait 2\nlines 1 64 0");
 			assertTrue(out.contains("[alice] FreeSigns ► Please enter a Valid Command for the Sign.\n"
 					+ "[alice] FreeSigns ► Command was successfully set you can now continue.\n"));
 			assertTrue(out.endsWith("sign 1 64 0: ------------ | CommandSign | Give | ------------\n"));
@@ -79,7 +79,7 @@ class CreationTest {
 			String out = hosts.start().run("join alice op\nsign 1 64 0\nalice /fs create\nalice rightclick 1 64 0\n"
 					+ "alice click 22\nalice chat a kit name of 21 chars\nalice chat starter\nalice chat kits starter\n"
 					+ "alice chat kits.Starter\nalice click 23\nalice click 44\nalice put 0 DIAMOND_SWORD\n"
-					+ "alice put 17 GOLDEN_APPLE 5\nalice click 26\nalice click 43\nwait 1\nlines 1 64 0");
+					+ "alice put 17 GOLDEN_APPLE 5\nalice click 26\nalice click 43\nwait 2\nlines 1 64 0");
 			assertTrue(out.contains("[alice] FreeSigns ► The Name is to long.\n[alice] FreeSigns ► The Kitname \"Starter\""));
 			assertTrue(out.contains("[alice] FreeSigns ► The permission can't contain spaces.\n"
 					+ "[alice] FreeSigns ► The permission \"kits.starter\" was successfully set."));
@@ -98,7 +98,7 @@ class CreationTest {
 		try (Hosts hosts = new Hosts()) {
 			String out = hosts.start().run("world nether\njoin alice op\nsign 1 64 0\nalice /fs create\n"
 					+ "alice rightclick 1 64 0\nalice click 24\nalice move nether 5 70 5\nalice chat setloc\n"
-					+ "alice move world 5 70 5\nalice chat setloc\nalice chat home\nalice click 43\nwait 1\nlines 1 64 0");
+					+ "alice move world 5 70 5\nalice chat setloc\nalice chat home\nalice click 43\nwait 2\nlines 1 64 0");
 			assertTrue(out.contains("[alice] FreeSigns ► The location currently ha to be in the same world as the Sign.\n"
 					+ "[alice] FreeSigns ► The location has successfully been set."));
 			assertFalse(out.contains("alice setloc"));

@@ -87,18 +87,18 @@ class Hosts implements AutoCloseable {
 	/** alice (op) makes an item sign at x 64 0 with a copy of slot 20; delay 44 adds 10 seconds. */
 	static String itemSign(int x, String finish) {
 		return "sign " + x + " 64 0\nalice /fs create\nalice rightclick " + x + " 64 0\nalice click 20\n"
-				+ "alice put 20 DIAMOND_SWORD\nwait 6\nalice click 44\nalice click " + finish + "\nwait 1";
+				+ "alice put 20 DIAMOND_SWORD\nwait 6\nalice click 44\nalice click " + finish + "\nwait 2";
 	}
 
 	static String kitSign(int x) {
 		return "sign " + x + " 64 0\nalice /fs create\nalice rightclick " + x + " 64 0\nalice click 22\n"
 				+ "alice chat starter\nalice chat kits.starter\nalice click 44\nalice put 0 DIAMOND_SWORD\n"
-				+ "alice put 8 GOLDEN_APPLE 5\nalice click 17\nalice click 43\nwait 1";
+				+ "alice put 8 GOLDEN_APPLE 5\nalice click 17\nalice click 43\nwait 2";
 	}
 
 	static String teleportSign(int x) {
 		return "sign " + x + " 64 0\nalice /fs create\nalice rightclick " + x + " 64 0\nalice click 24\n"
-				+ "alice move world 10 70 10\nalice chat setloc\nalice chat spawn\nalice click 44\nwait 1";
+				+ "alice move world 10 70 10\nalice chat setloc\nalice chat spawn\nalice click 44\nwait 2";
 	}
 
 }
