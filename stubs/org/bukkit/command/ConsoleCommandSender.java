@@ -21,9 +21,4 @@ public class ConsoleCommandSender implements CommandSender {
 		return "console";
 	}
 
-	@Override
-	public boolean hasPermission(String name) {
-		return true;
-	}
-
 }

@@ -56,7 +56,6 @@ public class Player implements CommandSender {
 		server.print("[" + name + "] " + message);
 	}
 
-	@Override
 	public boolean hasPermission(String permission) {
 		return op || permissions.contains(permission.toLowerCase());
 	}

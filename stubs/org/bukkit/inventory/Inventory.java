@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -35,20 +34,16 @@ public class Inventory {
 	}
 
 	/**
-	 * Puts each stack into the first empty slot; those that find none come back by their index.
+	 * Puts each stack into the first empty slot; a stack that finds none is left out.
 	 */
-	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
-		HashMap<Integer, ItemStack> left = new HashMap<>();
-		for (int i = 0; i < add.length; i++) {
+	public void addItem(ItemStack... add) {
+		for (ItemStack item : add) {
 			int slot = 0;
 			while (slot < items.length && items[slot] != null)
 				slot++;
 			if (slot < items.length)
-				items[slot] = add[i];
-			else
-				left.put(i, add[i]);
+				items[slot] = item;
 		}
-		return left;
 	}
 
 	public ItemStack[] getContents() {

@@ -37,7 +37,7 @@ public class BukkitScheduler {
 	/**
 	 * A delay below one tick means the next tick; a period of 0 runs the task once.
 	 */
-	public BukkitTask schedule(Runnable runnable, long delay, long period, boolean async) {
+	BukkitTask schedule(Runnable runnable, long delay, long period, boolean async) {
 		Task task = new Task(runnable, currentTick + Math.max(1, delay), period, async);
 		added.add(task);
 		return task;

@@ -24,7 +24,7 @@ public abstract class JavaPlugin {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		description.getCommands().forEach(name -> commands.put(name.toLowerCase(), new PluginCommand(name)));
+		description.getCommands().forEach(name -> commands.put(name.toLowerCase(), new PluginCommand()));
 	}
 
 	public void onLoad() {
