@@ -270,7 +270,11 @@ public class ServerHost {
 			} else if (line.trim().equals("stop")) {
 				break;
 			} else {
-				host.perform(line);
+				try {
+					host.perform(line);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		host.stop();
