@@ -65,7 +65,7 @@ public class ServerHost {
 				String[] parts = line.split("\t", -1);
 				perform(parts[0]);
 				if (parts.length > 1) {
-					Sign sign = (Sign) signs.get(signs.size() - 1).getState();
+					Sign sign = (Sign) block(parts[0].split(" "), 1).getState();
 					for (int i = 1; i < parts.length; i++)
 						sign.setLine(i - 1, parts[i]);
 					sign.update();
@@ -127,8 +127,10 @@ public class ServerHost {
 				server.addPlayer(new Player(server, w[1], new Location(server.getWorld("world"), 0, 64, 0), op, perms));
 				return;
 			case "sign":
-				signs.add(block(w, 1));
-				signs.get(signs.size() - 1).setType(Material.SIGN_POST);
+				Block placed = block(w, 1);
+				placed.setType(Material.SIGN_POST);
+				if (!signs.contains(placed))
+					signs.add(placed);
 				return;
 			case "lines":
 				Block b = block(w, 1);
