@@ -119,7 +119,8 @@ public class ServerHost {
 				return;
 			case "world":
 				server.createWorld(w[1]);
-				worlds.add(w[1]);
+				if (!worlds.contains(w[1]))
+					worlds.add(w[1]);
 				return;
 			case "join":
 				boolean op = w.length > 2 && w[2].equals("op");

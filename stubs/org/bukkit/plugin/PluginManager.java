@@ -54,9 +54,11 @@ public class PluginManager {
 	}
 
 	public PluginCommand getCommand(String name) {
-		for (JavaPlugin plugin : plugins)
-			if (plugin.getCommand(name.toLowerCase()) != null)
-				return plugin.getCommand(name.toLowerCase());
+		for (JavaPlugin plugin : plugins) {
+			PluginCommand command = plugin.getCommand(name.toLowerCase());
+			if (command != null)
+				return command;
+		}
 		return null;
 	}
 
