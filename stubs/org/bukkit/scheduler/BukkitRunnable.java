@@ -16,8 +16,8 @@ public abstract class BukkitRunnable implements Runnable {
 		return task = Bukkit.getScheduler().schedule(this, delay, period, false);
 	}
 
-	public synchronized BukkitTask runTaskLaterAsynchronously(JavaPlugin plugin, long delay) {
-		return task = Bukkit.getScheduler().schedule(this, delay, 0, true);
+	public synchronized BukkitTask runTaskLater(JavaPlugin plugin, long delay) {
+		return task = Bukkit.getScheduler().schedule(this, delay, 0, false);
 	}
 
 }

@@ -120,8 +120,9 @@ class CreationTest {
 
 			out = hosts.run("alice /fs create\nalice rightclick 1 64 0\nalice click 21\nalice close\nwait 19");
 			assertFalse(out.contains("canceled"));
-			assertTrue(hosts.run("wait 2").contains("[alice] FreeSigns ► Your Sign creation was canceled."));
-			assertTrue(hosts.run("alice /fs create").contains("Please now select a Sign"));
+			assertTrue(hosts.run("wait 1").startsWith("[console] FreeSigns ► container.crafting\n"
+					+ "[alice] FreeSigns ► Your Sign creation was canceled.\n"));
+			assertTrue(hosts.run("alice /fs create\nalice rightclick 1 64 0").contains("You have selected a Sign."));
 		}
 	}
 

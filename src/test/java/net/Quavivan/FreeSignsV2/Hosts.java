@@ -25,7 +25,8 @@ import standin.ServerHost;
 /**
  * Both hosts in this process, as stubs/start joins them: the MongoDB stand-in in memory on a free
  * port, which config.yml names, and the server stand-in with the plug-in, driven by console lines.
- * The test's folder is target/test-run, emptied first.
+ * What is printed off the main thread (the test's) is marked. The test's folder is target/test-run,
+ * emptied first.
  */
 class Hosts implements AutoCloseable {
 
@@ -46,8 +47,14 @@ class Hosts implements AutoCloseable {
 
 	/** Starts the server and lets the stored signs load. */
 	Hosts start() throws Exception {
+		Thread main = Thread.currentThread();
 		host = new ServerHost(ServerHost.class.getProtectionDomain().getCodeSource().getLocation(),
-				new PrintStream(out, true, StandardCharsets.UTF_8), false);
+				new PrintStream(out, true, StandardCharsets.UTF_8) {
+					@Override
+					public void println(String line) {
+						super.println(Thread.currentThread() == main ? line : "(off the main thread) " + line);
+					}
+				}, false);
 		host.perform("wait 2");
 		return this;
 	}

@@ -77,7 +77,7 @@ public class ShiftIntoListener implements Listener {
 					FreeSignsV2.log(p.getOpenInventory().getTopInventory().getName().toString());
 					CreationManager.cancel(p);
 				}
-			}.runTaskLaterAsynchronously(FreeSignsV2.getPlugin(), 20);
+			}.runTaskLater(FreeSignsV2.getPlugin(), 20);
 		}
 	}
 }
