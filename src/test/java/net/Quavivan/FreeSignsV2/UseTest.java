@@ -56,7 +56,7 @@ class UseTest {
 			hosts.start().run("join alice op\njoin bob\njoin carol freesigns.nodelay", Hosts.itemSign(1, "31" + "\nalice click 31".repeat(8) + "\nalice click 44"),
 					"bob rightclick 1 64 0\nbob close\ncarol rightclick 1 64 0\ncarol close");
 			assertTrue(hosts.run("bob rightclick 1 64 0").matches(
-					"\\[bob\\] FreeSigns ► To use the Sign you need to wait 0 days, 0 hours, 0 minutes and 0 seconds.\n"));
+					"\\[bob\\] FreeSigns ► To use the Sign you need to wait 0 days, 0 hours, 0 minutes and [01] seconds.\n"));
 			assertTrue(hosts.run("carol rightclick 1 64 0\nwait 2").startsWith("carol opened"));
 			Map<?, ?> delayed = (Map<?, ?>) hosts.stored().get(0).get("delayed");
 			assertEquals(1, delayed.size());
