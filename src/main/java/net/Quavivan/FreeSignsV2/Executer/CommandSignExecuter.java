@@ -16,12 +16,12 @@ public class CommandSignExecuter {
 		// Runs with the player's own permissions.
 		case Player:
 			p.performCommand(cs.getCmd().replaceAll("%player%", p.getName()));
-			Data.sendMessage(p, Data.cmdExecutedByPlayer.replaceAll("%cmd%", cs.getCmd().replaceAll("%player%", p.getName())));
+			Data.sendMessage(p, Data.cmdExecutedByPlayer.replace("%cmd%", cs.getCmd().replaceAll("%player%", p.getName())));
 			break;
 		// Runs as console, so player permissions do not apply.
 		case Server:
 			Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), cs.getCmd().replaceAll("%player%", p.getName()));
-			Data.sendMessage(p, Data.cmdExecutedByServer.replaceAll("%cmd%", cs.getCmd().replaceAll("%player%", p.getName())));
+			Data.sendMessage(p, Data.cmdExecutedByServer.replace("%cmd%", cs.getCmd().replaceAll("%player%", p.getName())));
 			break;
 		default:
 			break;

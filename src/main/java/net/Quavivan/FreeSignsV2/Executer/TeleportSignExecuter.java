@@ -10,7 +10,7 @@ public class TeleportSignExecuter {
 	public static void execute(Player p, TeleportSign ts) {
 		// The message is sent after teleport is called, whatever its outcome.
 		p.teleport(ts.getTploc());
-		Data.sendMessage(p, Data.successTeleported.replaceAll("%name%", ts.getName()));
+		Data.sendMessage(p, Data.successTeleported.replace("%name%", ts.getName()));
 	}
 	
 }

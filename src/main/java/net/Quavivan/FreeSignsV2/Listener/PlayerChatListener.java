@@ -58,7 +58,7 @@ public class PlayerChatListener implements Listener {
 			}else{
 				CreationManager.kitinfo.get(id)[1] = msg.toLowerCase();
 				CreationManager.inpermsetup.remove(id);
-				Data.sendMessage(p, Data.permSet.replaceAll("&", "§").replaceAll("%perm%", msg.toLowerCase()));
+				Data.sendMessage(p, Data.permSet.replaceAll("&", "§").replace("%perm%", msg.toLowerCase()));
 				KitSignCreationGUI.phase1(p);
 			}
 		}else if(CreationManager.intpsetup.contains(id)){
@@ -92,7 +92,7 @@ public class PlayerChatListener implements Listener {
 				String name = StringUtils.capitalize(msg);
 				TeleportSign ts = (TeleportSign) CreationManager.inwork.get(p.getUniqueId());
 				ts.setName(name);
-				Data.sendMessage(p, Data.locationNameSet.replaceAll("%name%", ts.getName()));
+				Data.sendMessage(p, Data.locationNameSet.replace("%name%", ts.getName()));
 				CreationManager.intpnamesetup.remove(id);
 				TeleportSignCreationGUI.phase1(p);
 			}

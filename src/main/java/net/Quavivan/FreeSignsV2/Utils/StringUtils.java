@@ -3,12 +3,11 @@ package net.Quavivan.FreeSignsV2.Utils;
 public class StringUtils {
 
   /**
-   * An empty string throws StringIndexOutOfBoundsException; the first character is used as a regex
-   * in replaceFirst.
+   * An empty string throws StringIndexOutOfBoundsException.
    */
   public static String capitalize(String s) {
     String anfangk = String.valueOf(s.charAt(0)).toLowerCase();
-    s = s.replaceFirst(anfangk, anfangk.toUpperCase());
+    s = anfangk.toUpperCase() + s.substring(1);
     return s;
   }
 }
