@@ -48,6 +48,8 @@ public class SignClickListener implements Listener {
 	@EventHandler
 	public void onFreeSign(PlayerInteractEvent e){
 		Player p = e.getPlayer();
+		// A player selecting a sign for a new free sign only selects it (see onSign).
+		if(CreationManager.inselect.contains(p.getUniqueId())) return;
 		if(e.getAction()==Action.RIGHT_CLICK_BLOCK && e.getClickedBlock().getState() instanceof Sign){
 			Block b = e.getClickedBlock();
 			FreeSign fs = FreeSign.getFreesign(b.getLocation(), b.getWorld().getName());
