@@ -159,9 +159,8 @@ public class FreeSignsCMD implements CommandExecutor {
 				FreeSignsV2.log("§cThe only command you can execute from the console is /fs save");
 			}
 		}
-		// Returning false makes Bukkit also print the usage text registered for the command, on
-		// every path.
-		return false;
+		// Every path has answered, so Bukkit prints no usage text.
+		return true;
 	}
 	
 	/**
