@@ -1,8 +1,5 @@
 package net.Quavivan.FreeSignsV2.Utils;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import net.Quavivan.FreeSignsV2.Data.Data;
 import net.Quavivan.FreeSignsV2.Objects.CommandSign;
 import net.Quavivan.FreeSignsV2.Objects.EffectSign;
@@ -53,8 +50,7 @@ public class SendSignInfo {
 			case Command:
 				CommandSign cs = (CommandSign) fs;
 				String[] cmd = cs.getCmd().split("\\s");
-				String anfang = String.valueOf(cmd[0].charAt(0)).toLowerCase();
-				cmd[0].toLowerCase().replaceFirst(Pattern.quote(anfang), Matcher.quoteReplacement(anfang.toUpperCase()));
+				StringUtils.capitalize(cmd[0].toLowerCase());
 				Data.sendMessage(p, "§7Command §8» §3" + cs.getCmd());
 				// Shows who runs the command, as returned by getFrom().
 				Data.sendMessage(p, "§7Executor §8» §3" + cs.getFrom());

@@ -1,8 +1,5 @@
 package net.Quavivan.FreeSignsV2.Utils;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import net.Quavivan.FreeSignsV2.Objects.CommandSign;
 import net.Quavivan.FreeSignsV2.Objects.EffectSign;
 import net.Quavivan.FreeSignsV2.Objects.FreeSign;
@@ -61,8 +58,7 @@ public class SignSigner {
         final CommandSign cs = (CommandSign) fs;
         // Only the first word of the command is shown, e.g. "spawn me" gives "Spawn".
         final String[] cmd = cs.getCmd().split("\\s");
-        final String anfang = String.valueOf(cmd[0].charAt(0)).toLowerCase();
-        final String cmdn = cmd[0].toLowerCase().replaceFirst(Pattern.quote(anfang), Matcher.quoteReplacement(anfang.toUpperCase()));
+        final String cmdn = StringUtils.capitalize(cmd[0].toLowerCase());
         s.setLine(0, line);
         s.setLine(1, "§cCommand§3Sign");
         s.setLine(2, "§2" + cmdn);
