@@ -31,7 +31,7 @@ public class FreeSignsCMD implements CommandExecutor {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if (args.length == 0) {
-				usaage(p);
+				usage(p);
 			} else if (args.length == 1) {
 				if (args[0].equalsIgnoreCase("create") || args[0].equalsIgnoreCase("c")) {
 					if (p.hasPermission("FreeSigns.create")) {
@@ -76,7 +76,7 @@ public class FreeSignsCMD implements CommandExecutor {
 					}
 				} else if (args[0].equalsIgnoreCase("help")) {
 					if (p.hasPermission("FreeSigns.help")) {
-						usaage(p);
+						usage(p);
 					} else {
 						Data.sendNoPerm(p);
 					}
@@ -124,10 +124,10 @@ public class FreeSignsCMD implements CommandExecutor {
 						Data.sendNoPerm(p);
 					}
 				} else {
-					usaage(p);
+					usage(p);
 				}
 			} else if (args.length == 2) {
-				usaage(p);
+				usage(p);
 			} else {
 				// All arguments, including "edit" itself, are passed to SignEdit.edit.
 				if (args[0].equalsIgnoreCase("edit")) {
@@ -143,7 +143,7 @@ public class FreeSignsCMD implements CommandExecutor {
 						Data.sendNoPerm(p);
 					}
 				} else {
-					usaage(p);
+					usage(p);
 				}
 			}
 		} else {
@@ -166,7 +166,7 @@ public class FreeSignsCMD implements CommandExecutor {
 	/**
 	 * Prints the three help lines, each with the chat prefix.
 	 */
-	public static void usaage(Player p) {
+	public static void usage(Player p) {
 		Data.sendMessage(p, "§7/§3fs §7<§bshow§7/§bhelp§7>");
 		Data.sendMessage(p, "§7/§3fs §7<§bcreate§7/§binfo§7/§bbreak§7>");
 		Data.sendMessage(p, "§7/§3fs edit §7<§bline§7> §7<§btext§7>");

@@ -21,12 +21,12 @@ public class DB {
 	 * given database.
 	 */
 	public DB(ServerAddress sa, MongoCredential mc, String db, String path) {
-		List<MongoCredential> mc2 = new ArrayList<MongoCredential>();
-		mc2.add(mc);
+		List<MongoCredential> credentials = new ArrayList<MongoCredential>();
+		credentials.add(mc);
 		// Classes in the package are mapped before the datastore is created, so ensureIndexes
 		// below sees their index annotations.
 		morphia.mapPackage(path);
-		mongoClient = new MongoClient(sa, mc2);
+		mongoClient = new MongoClient(sa, credentials);
 		datastore = morphia.createDatastore(mongoClient, db);
 		datastore.ensureIndexes();
 	}

@@ -18,15 +18,14 @@ public class ItemSignExecuter {
 	public static void open(Player p, ItemSign is) {
 		ItemStack itm = is.getItm();
 		int size = is.getInvsize();
-		// Holds a slot count, not a row count, despite the name.
-		int rows = getInvSize(is.getInvsize());
-		Inventory inv = Bukkit.createInventory(null, rows, Data.prefix + GUIUtils.getItemName(itm));
+		int slots = getInvSize(is.getInvsize());
+		Inventory inv = Bukkit.createInventory(null, slots, Data.prefix + GUIUtils.getItemName(itm));
 		for (int i = 0; i < size; i++)
 			inv.setItem(i, itm);
 		ItemStack[] itms = inv.getContents();
 		// Fills the slots past the item copies with glass, e.g. size 10 gives 18 slots with slots
 		// 10 to 17 as glass.
-		for (int j = 0; j <= rows - 1; j++)
+		for (int j = 0; j <= slots - 1; j++)
 			if (itms[j] == null)
 				inv.setItem(j, GUIItems.bbglass);
 		p.openInventory(inv);

@@ -87,13 +87,13 @@ public class CommandSignCreationGUI {
 				if(am == 63){
 					iv.setItem(13, GUIItems.toomuch);
 				}else if(am == 1){
-					iv.setItem(31, GUIItems.nenoug);
+					iv.setItem(31, GUIItems.notenough);
 				}else{
 					iv.setItem(13, GUIItems.plus);
 					iv.setItem(31, GUIItems.minus);
 				}
 				if(sz ==1){
-					iv.setItem(33, GUIItems.nenoug);
+					iv.setItem(33, GUIItems.notenough);
 
 					iv.setItem(15, GUIItems.up);
 

@@ -76,7 +76,7 @@ public class EffectSignCreationGUI {
 				if(ap == 64){
 					iv.setItem(11, GUIItems.toomuch);
 				}else if(ap == 1){
-					iv.setItem(29, GUIItems.nenoug);
+					iv.setItem(29, GUIItems.notenough);
 				}else{
 					iv.setItem(11, GUIItems.plus1);
 					iv.setItem(29, GUIItems.minus1);
@@ -84,7 +84,7 @@ public class EffectSignCreationGUI {
 				if(tm == 64){
 					iv.setItem(14, GUIItems.toomuch);
 				}else if(tm == 1){
-					iv.setItem(32, GUIItems.nenoug);
+					iv.setItem(32, GUIItems.notenough);
 				}else{
 					iv.setItem(14, GUIItems.plus);
 					iv.setItem(32, GUIItems.minus);
@@ -92,7 +92,7 @@ public class EffectSignCreationGUI {
 				if(un == 3){
 					iv.setItem(16, GUIItems.toomuch);
 				}else if(un == 1){
-					iv.setItem(34, GUIItems.nenoug);
+					iv.setItem(34, GUIItems.notenough);
 				}else{
 					iv.setItem(16, GUIItems.up);
 					iv.setItem(34, GUIItems.down);
@@ -144,13 +144,13 @@ public class EffectSignCreationGUI {
 				if(am == 63){
 					iv.setItem(13, GUIItems.toomuch);
 				}else if(am == 1){
-					iv.setItem(31, GUIItems.nenoug);
+					iv.setItem(31, GUIItems.notenough);
 				}else{
 					iv.setItem(13, GUIItems.plus);
 					iv.setItem(31, GUIItems.minus);
 				}
 				if(sz ==1){
-					iv.setItem(33, GUIItems.nenoug);
+					iv.setItem(33, GUIItems.notenough);
 
 					iv.setItem(15, GUIItems.up);
 

@@ -59,7 +59,7 @@ public class GUIItems {
 	 * its limit.
 	 */
 	public static final ItemStack toomuch = GUIUtils.createGUIItem(Material.BARRIER, 0, "§cToo much");
-	public static final ItemStack nenoug = GUIUtils.createGUIItem(Material.BARRIER, 0, "§cNot enough");
+	public static final ItemStack notenough = GUIUtils.createGUIItem(Material.BARRIER, 0, "§cNot enough");
 	public static final ItemStack ItemSign = GUIUtils.createGUIItem(Material.CHEST, 0, "§2Item§3Sign",
 			new String[] { "§8» §7Click to create a §2Item§3Sign" });
 	public static final ItemStack EffectSign = GUIUtils.createPotion("§5Effect§3Sign",

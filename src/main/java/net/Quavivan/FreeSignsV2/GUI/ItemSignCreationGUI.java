@@ -102,7 +102,7 @@ public class ItemSignCreationGUI {
 
 					if (am == 1) {
 
-						iv.setItem(16, GUIItems.nenoug);
+						iv.setItem(16, GUIItems.notenough);
 
 					} else {
 
@@ -115,7 +115,7 @@ public class ItemSignCreationGUI {
 
 				if (sz == 1) {
 
-					iv.setItem(34, GUIItems.nenoug);
+					iv.setItem(34, GUIItems.notenough);
 
 				} else {
 
@@ -189,7 +189,7 @@ public class ItemSignCreationGUI {
 
 					if (am == 1) {
 
-						iv.setItem(31, GUIItems.nenoug);
+						iv.setItem(31, GUIItems.notenough);
 
 					} else {
 
@@ -202,7 +202,7 @@ public class ItemSignCreationGUI {
 
 				if (sz == 1) {
 
-					iv.setItem(33, GUIItems.nenoug);
+					iv.setItem(33, GUIItems.notenough);
 
 				} else {
 

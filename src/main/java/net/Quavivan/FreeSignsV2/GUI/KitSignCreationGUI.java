@@ -62,7 +62,7 @@ public class KitSignCreationGUI {
 
 					if (am == 1) {
 
-						iv.setItem(25, GUIItems.nenoug);
+						iv.setItem(25, GUIItems.notenough);
 
 					} else {
 
@@ -148,7 +148,7 @@ public class KitSignCreationGUI {
 
 					if (am == 1) {
 
-						iv.setItem(31, GUIItems.nenoug);
+						iv.setItem(31, GUIItems.notenough);
 
 					} else {
 
@@ -163,7 +163,7 @@ public class KitSignCreationGUI {
 				// button is restored once the unit moves off a limit.
 				if (sz == 1) {
 
-					iv.setItem(33, GUIItems.nenoug);
+					iv.setItem(33, GUIItems.notenough);
 					iv.setItem(15, GUIItems.up);
 
 				} else {

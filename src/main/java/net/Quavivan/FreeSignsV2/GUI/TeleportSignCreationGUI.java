@@ -52,7 +52,7 @@ public class TeleportSignCreationGUI {
                     iv.setItem(13, GUIItems.toomuch);
                 } else {
                     if(am == 1) {
-                        iv.setItem(31, GUIItems.nenoug);
+                        iv.setItem(31, GUIItems.notenough);
                     } else {
                         iv.setItem(13, GUIItems.plus);
                         iv.setItem(31, GUIItems.minus);
@@ -61,7 +61,7 @@ public class TeleportSignCreationGUI {
                 // The time unit runs from 1 to 4. Both buttons are reset on every branch so a
                 // previous blocker never lingers.
                 if(sz == 1) {
-                    iv.setItem(33, GUIItems.nenoug);
+                    iv.setItem(33, GUIItems.notenough);
                     iv.setItem(15, GUIItems.up);
                 } else {
                     if(sz == 4) {

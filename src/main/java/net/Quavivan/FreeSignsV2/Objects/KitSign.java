@@ -53,7 +53,7 @@ public class KitSign extends FreeSign
     private String perm;
     private String name;
     
-    public KitSign(Location loc, ItemStack[] i, int invsize, String name, String pem)
+    public KitSign(Location loc, ItemStack[] i, int invsize, String name, String perm)
     {
         setLoc(loc);
         setKit(i);
@@ -61,11 +61,11 @@ public class KitSign extends FreeSign
         setId(UUID.randomUUID());
         setTyp(Typ.Kit);
         setName(name);
-        setPerm(pem);
+        setPerm(perm);
         setToggled(false);
     }
     
-    public KitSign(Location loc, ItemStack[] i, int invsize, String name, String pem, int delay)
+    public KitSign(Location loc, ItemStack[] i, int invsize, String name, String perm, int delay)
     {
         setLoc(loc);
         setKit(i);
@@ -73,7 +73,7 @@ public class KitSign extends FreeSign
         setId(UUID.randomUUID());
         setTyp(Typ.Kit);
         setName(name);
-        setPerm(pem);
+        setPerm(perm);
         setDelay(delay);
         setToggled(false);
     }

@@ -10,21 +10,21 @@ import net.Quavivan.FreeSignsV2.Data.Data;
  */
 public class ConfigManager {
 	
-	public final static String t1="Settings.", t2="Database.";
+	public final static String settings="Settings.", database="Database.";
 	public static void setDefaults(){
 		YMLManager.cfg.options().header("Config File of FreeSignsV2 generated on "+new Date());
 		
 		// Stored with & instead of § so the file can be edited as plain text; loadConfig turns &
 		// back into § when reading.
-		YMLManager.cfg.addDefault(t1+"prefix", "§cFree§3Signs §f► §7".replaceAll("§", "&"));
-		YMLManager.cfg.addDefault(t1+"debugMode", false);
+		YMLManager.cfg.addDefault(settings+"prefix", "§cFree§3Signs §f► §7".replaceAll("§", "&"));
+		YMLManager.cfg.addDefault(settings+"debugMode", false);
 		//Datenbank Verbindungsdaten
-		YMLManager.cfg.addDefault(t2+"host", "127.0.0.1");
-		YMLManager.cfg.addDefault(t2+"port", 27017);
-		YMLManager.cfg.addDefault(t2+"userName", "admin");
-		YMLManager.cfg.addDefault(t2+"password", "password");
-		YMLManager.cfg.addDefault(t2+"database", "freesignsv2");
-		YMLManager.cfg.addDefault(t2+"databaseName","freesignsv2");
+		YMLManager.cfg.addDefault(database+"host", "127.0.0.1");
+		YMLManager.cfg.addDefault(database+"port", 27017);
+		YMLManager.cfg.addDefault(database+"userName", "admin");
+		YMLManager.cfg.addDefault(database+"password", "password");
+		YMLManager.cfg.addDefault(database+"database", "freesignsv2");
+		YMLManager.cfg.addDefault(database+"databaseName","freesignsv2");
 		
 		// Only keys missing from the file get these defaults written, so values an admin already
 		// changed are kept.
@@ -34,14 +34,14 @@ public class ConfigManager {
 	
 	public static void loadConfig(){
 		// Every & becomes §, so a literal & can't be used in the prefix.
-		Data.prefix=YMLManager.cfg.getString(t1+"prefix").replaceAll("&", "§");
-		Data.debug=YMLManager.cfg.getBoolean(t1+"debugMode");
-		Data.host=YMLManager.cfg.getString(t2+"host");
-		Data.port=YMLManager.cfg.getInt(t2+"port");
-		Data.userName=YMLManager.cfg.getString(t2+"userName");
-		Data.password=YMLManager.cfg.getString(t2+"password");
-		Data.database=YMLManager.cfg.getString(t2+"database");
-		Data.databaseName=YMLManager.cfg.getString(t2+"databaseName");
+		Data.prefix=YMLManager.cfg.getString(settings+"prefix").replaceAll("&", "§");
+		Data.debug=YMLManager.cfg.getBoolean(settings+"debugMode");
+		Data.host=YMLManager.cfg.getString(database+"host");
+		Data.port=YMLManager.cfg.getInt(database+"port");
+		Data.userName=YMLManager.cfg.getString(database+"userName");
+		Data.password=YMLManager.cfg.getString(database+"password");
+		Data.database=YMLManager.cfg.getString(database+"database");
+		Data.databaseName=YMLManager.cfg.getString(database+"databaseName");
 	}
 	
 	/**
