@@ -3,6 +3,7 @@ package net.Quavivan.FreeSignsV2.Utils;
 import java.util.Date;
 
 import net.Quavivan.FreeSignsV2.Data.Data;
+import net.Quavivan.FreeSignsV2.Data.FinalData;
 
 /**
  * Reads and writes plugin settings through YMLManager.cfg and copies the values into the static
@@ -16,15 +17,15 @@ public class ConfigManager {
 		
 		// Stored with & instead of § so the file can be edited as plain text; loadConfig turns &
 		// back into § when reading.
-		YMLManager.cfg.addDefault(settings+"prefix", "§cFree§3Signs §f► §7".replaceAll("§", "&"));
+		YMLManager.cfg.addDefault(settings+"prefix", FinalData.finalprefix.replaceAll("§", "&"));
 		YMLManager.cfg.addDefault(settings+"debugMode", false);
 		//Datenbank Verbindungsdaten
-		YMLManager.cfg.addDefault(database+"host", "127.0.0.1");
-		YMLManager.cfg.addDefault(database+"port", 27017);
-		YMLManager.cfg.addDefault(database+"userName", "admin");
-		YMLManager.cfg.addDefault(database+"password", "password");
-		YMLManager.cfg.addDefault(database+"database", "freesignsv2");
-		YMLManager.cfg.addDefault(database+"databaseName","freesignsv2");
+		YMLManager.cfg.addDefault(database+"host", FinalData.finalhost);
+		YMLManager.cfg.addDefault(database+"port", FinalData.finalport);
+		YMLManager.cfg.addDefault(database+"userName", FinalData.finaluserName);
+		YMLManager.cfg.addDefault(database+"password", FinalData.finalpassword);
+		YMLManager.cfg.addDefault(database+"database", FinalData.finaldatabase);
+		YMLManager.cfg.addDefault(database+"databaseName",FinalData.finaldatabaseName);
 		
 		// Only keys missing from the file get these defaults written, so values an admin already
 		// changed are kept.
