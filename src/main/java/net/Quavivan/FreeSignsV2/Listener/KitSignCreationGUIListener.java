@@ -35,7 +35,7 @@ public class KitSignCreationGUIListener implements Listener {
 		if(i == null) return;
 		if(i.getType() == Material.AIR) return;
 		// Phase 1 picks the kit size in rows; slot 24 holds the row count as its stack amount.
-		if(iv.getName().equalsIgnoreCase("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a721")){
+		if(iv.getName().equalsIgnoreCase("§cFree§3Signs §b» §bKit§3Sign §b» §21")){
 			e.setCancelled(true);
 			// Assumes slot 24 is always filled, otherwise getItem returns null and this throws.
 			int am = iv.getItem(24).getAmount();
@@ -70,7 +70,7 @@ public class KitSignCreationGUIListener implements Listener {
 		if(iv.getName() == null) return;
 		if(i == null) return;
 		if(i.getType() == Material.AIR) return;
-		if(iv.getName().equalsIgnoreCase("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a722")){
+		if(iv.getName().equalsIgnoreCase("§cFree§3Signs §b» §bKit§3Sign §b» §22")){
 			// Only the bottom row of controls is locked, so the player can place kit items into
 			// the slots above it.
 			if(ItemSignExecuter.between(e.getSlot(), iv.getSize()-9, iv.getSize())) e.setCancelled(true);
@@ -111,7 +111,7 @@ public class KitSignCreationGUIListener implements Listener {
 		if(iv.getName() == null) return;
 		if(i == null) return;
 		if(i.getType() == Material.AIR) return;
-		if(iv.getName().equalsIgnoreCase("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a723")){
+		if(iv.getName().equalsIgnoreCase("§cFree§3Signs §b» §bKit§3Sign §b» §23")){
 			e.setCancelled(true);
 			switch(e.getSlot()){
 				case 13:

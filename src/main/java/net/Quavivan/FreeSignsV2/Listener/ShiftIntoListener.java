@@ -24,18 +24,18 @@ public class ShiftIntoListener implements Listener {
 
 	public ShiftIntoListener(){
 		noshift = new ArrayList<>();
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a76Select");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Item\u00a73Sign \u00a7b\u00bb \u00a721");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Item\u00a73Sign \u00a7b\u00bb \u00a722");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a721");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a722");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a75Effect\u00a73Sign \u00a7b\u00bb \u00a723");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a74Command\u00a73Sign \u00a7b\u00bb \u00a721");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a74Command\u00a73Sign \u00a7b\u00bb \u00a722");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a721");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a722");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a7bKit\u00a73Sign \u00a7b\u00bb \u00a723");
-		noshift.add("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Teleport\u00a73Sign \u00a7b\u00bb \u00a721");
+		noshift.add("§cFree§3Signs §b» §6Select");
+		noshift.add("§cFree§3Signs §b» §2Item§3Sign §b» §21");
+		noshift.add("§cFree§3Signs §b» §2Item§3Sign §b» §22");
+		noshift.add("§cFree§3Signs §b» §5Effect§3Sign §b» §21");
+		noshift.add("§cFree§3Signs §b» §5Effect§3Sign §b» §22");
+		noshift.add("§cFree§3Signs §b» §5Effect§3Sign §b» §23");
+		noshift.add("§cFree§3Signs §b» §4Command§3Sign §b» §21");
+		noshift.add("§cFree§3Signs §b» §4Command§3Sign §b» §22");
+		noshift.add("§cFree§3Signs §b» §bKit§3Sign §b» §21");
+		noshift.add("§cFree§3Signs §b» §bKit§3Sign §b» §22");
+		noshift.add("§cFree§3Signs §b» §bKit§3Sign §b» §23");
+		noshift.add("§cFree§3Signs §b» §2Teleport§3Sign §b» §21");
 	}
 
 	@EventHandler

@@ -26,7 +26,7 @@ public class TeleportSignCreationGUIListener implements Listener {
         if (iv.getName() == null) return;
         if (i == null) return;
         if (i.getType() == Material.AIR) return;
-        if (iv.getName().equalsIgnoreCase("\u00a7cFree\u00a73Signs \u00a7b\u00bb \u00a72Teleport\u00a73Sign \u00a7b\u00bb \u00a721")) {
+        if (iv.getName().equalsIgnoreCase("§cFree§3Signs §b» §2Teleport§3Sign §b» §21")) {
             e.setCancelled(true);
             switch (e.getSlot()) {
                 case 13:

@@ -37,7 +37,7 @@ public class TypeSelectGUIListener implements Listener
             return;
         // The menu is recognised only by its title, color codes included, so this string must
         // match the title used when the menu is built.
-        if (iv.getName().equalsIgnoreCase("\247cFree\2473Signs \247b\273 \2476Select")) {
+        if (iv.getName().equalsIgnoreCase("§cFree§3Signs §b» §6Select")) {
             if (e.isShiftClick())
                 e.setCancelled(true);
             // Every click in this menu is cancelled, so no item can be taken out of it, whether or
@@ -51,27 +51,27 @@ public class TypeSelectGUIListener implements Listener
             // Buttons are matched by exact display name with color codes; renaming an item in the
             // menu without changing this case makes its button do nothing.
             switch (i.getItemMeta().getDisplayName()) {
-                case "\2475Effect\2473Sign":
+                case "§5Effect§3Sign":
                     EffectSignCreationGUI.phase1(p);
                     break;
-                case "\2472Item\2473Sign":
+                case "§2Item§3Sign":
                     ItemSignCreationGUI.phase1(p);
                     break;
-                case "\2474Command\2473Sign":
+                case "§4Command§3Sign":
                     // Command, kit and teleport setups close the menu here, while effect and item
                     // setups are left to their own phase1 to open the next screen.
                     CreationManager.startcmdsetup(p);
                     p.closeInventory();
                     break;
-                case "\247bKit\2473Sign":
+                case "§bKit§3Sign":
                     CreationManager.startkitsetup(p);
                     p.closeInventory();
                     break;
-                case "\2472Teleport\2473Sign":
+                case "§2Teleport§3Sign":
                     CreationManager.starttpsetup(p);
                     p.closeInventory();
                     break;
-                case "\247cClose":
+                case "§cClose":
                     p.closeInventory();
                     break;
             }
