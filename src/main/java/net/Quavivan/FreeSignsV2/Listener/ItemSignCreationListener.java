@@ -50,8 +50,7 @@ public class ItemSignCreationListener implements Listener {
                         // The chosen count from slot 15 is applied to the placed item itself,
                         // changing the stack in that slot.
                         it.setAmount(iv.getItem(15).getAmount());
-                        int invsz = iv.getItem(33).getAmount();
-                        ItemSign is = new ItemSign(loc,it,invsz);
+                        ItemSign is = new ItemSign(loc,it,size);
                         FreeSign.addSign(is);
                         CreationManager.inwork.put(p.getUniqueId(),is);
                         CreationManager.setWorld(p);

@@ -91,9 +91,7 @@ public class KitSignCreationGUIListener implements Listener {
 					FreeSign.addSign(ks);
 					CreationManager.inwork.put(p.getUniqueId(), ks);
 					CreationManager.setWorld(p);
-					String[] infoo = CreationManager.kitinfo.get(p.getUniqueId());
-					// kitinfo[2] is parsed again here; it holds the slot count chosen in phase 1.
-					ks.setKit(ContentManager.get(Integer.parseInt(infoo[2]), iv));
+					ks.setKit(ContentManager.get(sz, iv));
 					KitSignCreationGUI.phase3(p);
 				}catch(Exception ex){
 					Data.sendMessage(p, Data.errorWhileCreating);

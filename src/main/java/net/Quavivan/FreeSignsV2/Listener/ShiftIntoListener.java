@@ -66,15 +66,15 @@ public class ShiftIntoListener implements Listener {
 			CreationManager.justfinished.remove(p.getUniqueId());
 			return;
 		}
-		if(noshift.contains(e.getInventory().getName().toString())){
+		if(noshift.contains(e.getInventory().getName())){
 			// After a second, cancel the creation unless another creation GUI has been opened
 			new BukkitRunnable(){
 				@Override
 				public void run() {
 					// Moving from one phase to the next closes and reopens GUIs, so after 20 ticks
 					// a creation title still being open means the creation goes on.
-					if(noshift.contains(p.getOpenInventory().getTopInventory().getName().toString())) return;
-					FreeSignsV2.log(p.getOpenInventory().getTopInventory().getName().toString());
+					if(noshift.contains(p.getOpenInventory().getTopInventory().getName())) return;
+					FreeSignsV2.log(p.getOpenInventory().getTopInventory().getName());
 					CreationManager.cancel(p);
 				}
 			}.runTaskLater(FreeSignsV2.getPlugin(), 20);

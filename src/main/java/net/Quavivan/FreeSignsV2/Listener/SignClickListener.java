@@ -87,7 +87,7 @@ public class SignClickListener implements Listener {
 							Data.sendNoPerm(p);
 							return;
 						}
-						KitSignExecuter.execute(p, (KitSign) fs);
+						KitSignExecuter.execute(p, ks);
 						break;
 					case Tp:
 						TeleportSignExecuter.execute(p, (TeleportSign) fs);
@@ -121,7 +121,7 @@ public class SignClickListener implements Listener {
 								Data.sendNoPerm(p);
 								return;
 							}
-							KitSignExecuter.execute(p, (KitSign)fs);
+							KitSignExecuter.execute(p, ks);
 							DelayManager.setdelay(p, fs);
 							break;
 						case Tp:

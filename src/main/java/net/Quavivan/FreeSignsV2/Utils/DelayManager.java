@@ -35,7 +35,7 @@ public class DelayManager {
 	 * ms left gives 1 day, 1 hour, 1 min, 1 sec.
 	 */
 	public static void sendDelayMsg(Player p, FreeSign fs) {
-		long time = (long) fs.getDelayed().get(p.getUniqueId());
+		long time = fs.getDelayed().get(p.getUniqueId());
 		long diffInMillis = time - new Date().getTime();
 		long diffInDays = (diffInMillis / 1000) / 86400;
 		long diffInHours = ((diffInMillis / 1000) - (diffInDays * 86400)) / 3600;

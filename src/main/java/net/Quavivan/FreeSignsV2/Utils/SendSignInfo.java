@@ -40,7 +40,6 @@ public class SendSignInfo {
 				break;
 			case Effect:
 				EffectSign es = (EffectSign) fs;
-				String.valueOf(es.getEffect().getName().charAt(0)).toLowerCase();
 				Data.sendMessage(p, "§7Effect §8» §3" + StringUtils.capitalize(es.getEffect().getName()));
 				Data.sendMessage(p, "§7Amplifier §8» §3" + es.getAmplifier());
 				// The duration is divided by 20 to turn ticks into whole seconds, e.g. 200 -> 10.
@@ -49,8 +48,6 @@ public class SendSignInfo {
 				break;
 			case Command:
 				CommandSign cs = (CommandSign) fs;
-				String[] cmd = cs.getCmd().split("\\s");
-				StringUtils.capitalize(cmd[0].toLowerCase());
 				Data.sendMessage(p, "§7Command §8» §3" + cs.getCmd());
 				// Shows who runs the command, as returned by getFrom().
 				Data.sendMessage(p, "§7Executor §8» §3" + cs.getFrom());

@@ -112,16 +112,14 @@ public class SignLoader {
       if (fs.getTyp() == Typ.Kit) {
         try {
           getLoc(fs);
-          final KitSign ks = fs;
           // The array is sized from the stored inventory size, not from the serialized list, so
           // empty slots stay null.
-          final ItemStack[] kit = new ItemStack[ks.getInvsize()];
+          final ItemStack[] kit = new ItemStack[fs.getInvsize()];
           final String[] serkit = fs.getSerkit();
-          final int[] slot = {0};
           // Every slot is read, mirroring the save loop.
           for (int ii = 0; ii < serkit.length; ii++) {
             // Null entries are empty slots written by the saver and are left as null in the kit.
-            if (!(serkit[ii] == null)) {
+            if (serkit[ii] != null) {
               kit[ii] = ItemSerializer.itemFrom64(serkit[ii]);
             }
           }

@@ -32,13 +32,11 @@ public class SignSaver {
     switch (fs.getTyp()) {
       case Item:
         final ItemSign is = (ItemSign) fs;
-        final String seritm = ItemSerializer.itemTo64(is.getItm());
-        is.setSerItm(seritm);
+        is.setSerItm(ItemSerializer.itemTo64(is.getItm()));
         break;
       case Effect:
         final EffectSign es = (EffectSign) fs;
-        final String efname = es.getEffect().getName();
-        es.setEffectname(efname);
+        es.setEffectname(es.getEffect().getName());
         break;
       case Kit:
         final KitSign ks = (KitSign) fs;
@@ -47,9 +45,8 @@ public class SignSaver {
         final String[] serkit = new String[kit.length];
         // Every kit slot is serialised, matching the loader loop.
         for (int ii = 0; ii < kit.length; ii++) {
-          if (!(kit[ii] == null)) {
-            final String i = ItemSerializer.itemTo64(kit[ii]);
-            serkit[ii] = i;
+          if (kit[ii] != null) {
+            serkit[ii] = ItemSerializer.itemTo64(kit[ii]);
           }
         }
 

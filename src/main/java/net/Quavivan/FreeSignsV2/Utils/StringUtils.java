@@ -6,8 +6,6 @@ public class StringUtils {
    * An empty string throws StringIndexOutOfBoundsException.
    */
   public static String capitalize(String s) {
-    String anfangk = String.valueOf(s.charAt(0)).toLowerCase();
-    s = anfangk.toUpperCase() + s.substring(1);
-    return s;
+    return String.valueOf(s.charAt(0)).toUpperCase() + s.substring(1);
   }
 }
