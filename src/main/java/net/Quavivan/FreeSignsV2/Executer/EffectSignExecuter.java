@@ -2,6 +2,7 @@ package net.Quavivan.FreeSignsV2.Executer;
 
 import net.Quavivan.FreeSignsV2.Data.Data;
 import net.Quavivan.FreeSignsV2.Objects.EffectSign;
+import net.Quavivan.FreeSignsV2.Utils.StringUtils;
 
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
@@ -13,8 +14,7 @@ public class EffectSignExecuter {
 	 */
 	public static void execute(Player p, EffectSign es) {
 		PotionEffect pe = new PotionEffect(es.getEffect(), es.getDuration(), es.getAmplifier());
-		String anfangk = String.valueOf(es.getEffect().getName().charAt(0)).toLowerCase();
-		String efname = es.getEffect().getName().replaceAll("_", " ").toLowerCase().replaceFirst(anfangk, anfangk.toUpperCase());
+		String efname = StringUtils.capitalize(es.getEffect().getName().replaceAll("_", " ").toLowerCase());
 		// Duration is in ticks at 20 per second, e.g. 600 ticks shows as 30.
 		int eftime = es.getDuration() / 20;
 		String msg = Data.effectApplied.replaceAll("%effectname%", efname).replaceAll("%effecttime%", String.valueOf(eftime));

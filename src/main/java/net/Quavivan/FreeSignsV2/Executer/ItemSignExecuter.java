@@ -18,7 +18,7 @@ public class ItemSignExecuter {
 	public static void open(Player p, ItemSign is) {
 		ItemStack itm = is.getItm();
 		int size = is.getInvsize();
-		int slots = getInvSize(is.getInvsize());
+		int slots = getInvSize(size);
 		Inventory inv = Bukkit.createInventory(null, slots, Data.prefix + GUIUtils.getItemName(itm));
 		for (int i = 0; i < size; i++)
 			inv.setItem(i, itm);

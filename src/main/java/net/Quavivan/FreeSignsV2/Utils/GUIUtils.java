@@ -196,11 +196,7 @@ public class GUIUtils {
 		if(i.hasItemMeta()&&i.getItemMeta().hasDisplayName()){
 			return i.getItemMeta().getDisplayName();
 		}else{
-			String in=i.getType().toString();
-			String anfangk=String.valueOf(in.charAt(0)).toLowerCase();
-			// replaceFirst matches a regex and works on the first occurrence of that letter, which
-			// is the first character here.
-			return i.getType().toString().replaceAll("_", "").toLowerCase().replaceFirst(anfangk, anfangk.toUpperCase());
+			return StringUtils.capitalize(i.getType().toString().replaceAll("_", "").toLowerCase());
 		}
 	}
 	

@@ -41,16 +41,11 @@ public class SignSigner {
         break;
       case Effect:
         final EffectSign es = (EffectSign) fs;
-        // replaceFirst below treats this character as a regex, so a name starting with a regex
-        // metacharacter changes the result.
-        final String anfangk = String.valueOf(es.getEffect().getName().charAt(0)).toLowerCase();
         s.setLine(0, line);
         s.setLine(1, "§cEffect§3Sign");
         s.setLine(
             2,
-            "§2"
-                + es.getEffect().getName().replaceAll("_", " ").toLowerCase()
-                    .replaceFirst(anfangk, anfangk.toUpperCase()));
+            "§2" + StringUtils.capitalize(es.getEffect().getName().replaceAll("_", " ").toLowerCase()));
         s.setLine(3, line);
         s.update();
         break;
